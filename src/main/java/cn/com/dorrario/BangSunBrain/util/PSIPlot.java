@@ -1,0 +1,26 @@
+package cn.com.dorrario.BangSunBrain.util;
+
+import cn.com.dorrario.BangSunBrain.model.BangSunModel;
+import cn.com.dorrario.ml.core.Instances;
+
+class PSIPlot extends Draw {
+    /**
+     * Uses the two-set constructor, so both the train and the test score maps are filled.
+     */
+    PSIPlot(int density, BangSunModel model, Instances trainData , Instances testData) {
+        super(density, model, trainData, testData);
+    }
+
+    @Override
+    public Tuple getPlotData() {
+        this.getDataMap();
+        this.getDataMapTrain();
+        int dotNum = this.getDotNum();
+        double[] x = new double[dotNum];
+        double[] y = new double[dotNum];
+        Tuple<double[]> tuple = new Tuple<>(x, y);
+        tuple.getX();
+        tuple.getY();
+        return tuple;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.com.dorrario.BangSunBrain.util;
+
+import cn.com.dorrario.BangSunBrain.model.BangSunModel;
+import cn.com.dorrario.ml.core.Instances;
+
+class ROCPlot extends Draw {
+
+    ROCPlot(int density, BangSunModel model, Instances data) {
+        super(density, model, data);
+    }
+
+    @Override
+    public Tuple getPlotData() {
+        this.getDataMap();
+        int dotNum = this.getDotNum();
+        // Both arrays hold dotNum zeros; with density 0 they are empty.
+        double[] x = new double[dotNum];
+        double[] y = new double[dotNum];
+        Tuple<double[]> tuple = new Tuple<>(x, y);
+        tuple.getX();
+        tuple.getY();
+        return tuple;
+    }
+}
