@@ -3,7 +3,7 @@ package cn.com.dorrario.BangSunBrain;
 import cn.com.dorrario.BangSunBrain.enumeration.DataSetType;
 import cn.com.dorrario.BangSunBrain.model.BangSunModel;
 import cn.com.dorrario.BangSunBrain.parameter.DataParameter;
-import cn.com.dorrario.ml.core.Instances;
+import weka.core.Instances;
 
 import org.apache.log4j.Logger;
 

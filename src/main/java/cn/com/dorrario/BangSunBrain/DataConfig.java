@@ -3,8 +3,8 @@ package cn.com.dorrario.BangSunBrain;
 import cn.com.dorrario.BangSunBrain.enumeration.SampleType;
 import cn.com.dorrario.BangSunBrain.parameter.DataParameter;
 import cn.com.dorrario.BangSunBrain.util.Sampler;
-import cn.com.dorrario.ml.core.Instances;
-import cn.com.dorrario.ml.core.converters.ConverterUtils;
+import weka.core.Instances;
+import weka.core.converters.ConverterUtils;
 
 public class DataConfig {
 	private DataParameter para;

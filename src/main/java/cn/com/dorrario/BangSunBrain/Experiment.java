@@ -4,8 +4,8 @@ import cn.com.dorrario.BangSunBrain.model.BangSunModel;
 import cn.com.dorrario.BangSunBrain.parameter.DataParameter;
 import cn.com.dorrario.BangSunBrain.parameter.ModelParameter;
 import cn.com.dorrario.BangSunBrain.util.XMLParser;
-import cn.com.dorrario.ml.classifiers.Evaluation;
-import cn.com.dorrario.ml.core.Instances;
+import weka.classifiers.Evaluation;
+import weka.core.Instances;
 
 public class Experiment {
 

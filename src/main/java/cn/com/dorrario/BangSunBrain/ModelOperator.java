@@ -14,8 +14,8 @@ import cn.com.dorrario.BangSunBrain.parameter.DataParameter;
 import cn.com.dorrario.BangSunBrain.parameter.ModelParameter;
 import cn.com.dorrario.BangSunBrain.parameter.TaskParameter;
 import cn.com.dorrario.BangSunBrain.util.Sampler;
-import cn.com.dorrario.ml.core.Attribute;
-import cn.com.dorrario.ml.core.Instances;
+import weka.core.Attribute;
+import weka.core.Instances;
 
 import java.io.File;
 import java.io.FileInputStream;

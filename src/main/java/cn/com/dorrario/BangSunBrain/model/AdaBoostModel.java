@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.model;
 
-import cn.com.dorrario.ml.classifiers.meta.AdaBoostM1;
-import cn.com.dorrario.ml.core.Instances;
+import weka.classifiers.meta.AdaBoostM1;
+import weka.core.Instances;
 
 public class AdaBoostModel extends BangSunModel {
 

@@ -2,12 +2,12 @@ package cn.com.dorrario.BangSunBrain.model;
 
 import cn.com.dorrario.BangSunBrain.util.JSONUtil;
 import cn.com.dorrario.ml.MLBrain;
-import cn.com.dorrario.ml.classifiers.AbstractClassifier;
-import cn.com.dorrario.ml.classifiers.Evaluation;
-import cn.com.dorrario.ml.core.Attribute;
-import cn.com.dorrario.ml.core.DenseInstance;
-import cn.com.dorrario.ml.core.Instance;
-import cn.com.dorrario.ml.core.Instances;
+import weka.classifiers.AbstractClassifier;
+import weka.classifiers.Evaluation;
+import weka.core.Attribute;
+import weka.core.DenseInstance;
+import weka.core.Instance;
+import weka.core.Instances;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.model;
 
-import cn.com.dorrario.ml.classifiers.trees.J48;
-import cn.com.dorrario.ml.core.Instances;
+import weka.classifiers.trees.J48;
+import weka.core.Instances;
 
 public class CARTModel extends BangSunModel {
 	

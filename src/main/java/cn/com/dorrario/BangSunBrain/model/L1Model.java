@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.model;
 
-import cn.com.dorrario.ml.classifiers.functions.LibLINEAR;
-import cn.com.dorrario.ml.core.Instances;
+import weka.classifiers.functions.LibLINEAR;
+import weka.core.Instances;
 
 public class L1Model extends BangSunModel {
 

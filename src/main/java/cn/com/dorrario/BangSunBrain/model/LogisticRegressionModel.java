@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.model;
 
-import cn.com.dorrario.ml.classifiers.functions.Logistic;
-import cn.com.dorrario.ml.core.Instances;
+import weka.classifiers.functions.Logistic;
+import weka.core.Instances;
 
 public class LogisticRegressionModel extends BangSunModel {
 

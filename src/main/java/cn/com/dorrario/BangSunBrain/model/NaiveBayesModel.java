@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.model;
 
-import cn.com.dorrario.ml.classifiers.bayes.NaiveBayes;
-import cn.com.dorrario.ml.core.Instances;
+import weka.classifiers.bayes.NaiveBayes;
+import weka.core.Instances;
 
 public class NaiveBayesModel extends BangSunModel {
 

@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.model;
 
-import cn.com.dorrario.ml.classifiers.functions.MultilayerPerceptron;
-import cn.com.dorrario.ml.core.Instances;
+import weka.classifiers.functions.MultilayerPerceptron;
+import weka.core.Instances;
 
 import java.util.Arrays;
 

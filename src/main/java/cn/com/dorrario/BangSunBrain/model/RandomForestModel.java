@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.model;
 
 import cn.com.dorrario.ml.classifiers.trees.RandomForest;
-import cn.com.dorrario.ml.core.Instances;
+import weka.core.Instances;
 
 public class RandomForestModel extends BangSunModel {
 

@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.model;
 
 import cn.com.dorrario.ml.classifiers.functions.LibSVM;
-import cn.com.dorrario.ml.core.Instances;
+import weka.core.Instances;
 
 /**
  * Wraps LibSVM. The options are applied before optional training.

@@ -1,8 +1,8 @@
 package cn.com.dorrario.BangSunBrain.util;
 
 import cn.com.dorrario.BangSunBrain.model.BangSunModel;
-import cn.com.dorrario.ml.core.Instance;
-import cn.com.dorrario.ml.core.Instances;
+import weka.core.Instance;
+import weka.core.Instances;
 
 import java.util.ArrayList;
 import java.util.HashSet;

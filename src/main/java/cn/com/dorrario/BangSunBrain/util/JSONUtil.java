@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.util;
 
-import cn.com.dorrario.ml.classifiers.AbstractClassifier;
-import cn.com.dorrario.ml.classifiers.Evaluation;
+import weka.classifiers.AbstractClassifier;
+import weka.classifiers.Evaluation;
 
 import org.apache.log4j.Logger;
 import org.json.JSONObject;

@@ -1,7 +1,7 @@
 package cn.com.dorrario.BangSunBrain.util;
 
 import cn.com.dorrario.BangSunBrain.model.BangSunModel;
-import cn.com.dorrario.ml.core.Instances;
+import weka.core.Instances;
 
 class KSPlot extends Draw {
     KSPlot(int density, BangSunModel model, Instances data) {

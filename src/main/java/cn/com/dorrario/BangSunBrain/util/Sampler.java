@@ -3,10 +3,10 @@ package cn.com.dorrario.BangSunBrain.util;
 import cn.com.dorrario.BangSunBrain.DataConfig;
 import cn.com.dorrario.BangSunBrain.parameter.DataParameter;
 import cn.com.dorrario.BangSunBrain.parameter.TaskParameter;
-import cn.com.dorrario.ml.core.Instance;
-import cn.com.dorrario.ml.core.Instances;
-import cn.com.dorrario.ml.filters.Filter;
-import cn.com.dorrario.ml.filters.unsupervised.instance.Resample;
+import weka.core.Instance;
+import weka.core.Instances;
+import weka.filters.Filter;
+import weka.filters.unsupervised.instance.Resample;
 
 public class Sampler {
 	/**
