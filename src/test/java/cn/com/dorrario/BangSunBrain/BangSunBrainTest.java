@@ -37,6 +37,9 @@ public class BangSunBrainTest {
 					"", "").buildModel(false);
 			assertEquals(m[0], "80", json.getString("Total Number of Instances"));
 			assertTrue(m[0], json.getString("ModelName").endsWith("." + m[2]));
+			// a weighted TP rate is the accuracy
+			assertEquals(m[0], json.getDouble("Correctly Classified Instances") / 80, json.getDouble("TP RateAvg"),
+					0.0005);
 			File[] files = dir.listFiles();
 			assertEquals(m[0], 1, files.length);
 			assertTrue(files[0].getName(), files[0].getName().matches("m-\\d{14}_@7\\.txt"));
