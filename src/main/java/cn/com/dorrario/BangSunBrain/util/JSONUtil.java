@@ -42,7 +42,8 @@ public class JSONUtil {
 					// Leading spaces leave field 0 empty, and the last field becomes the key
 					// suffix, so only the middle fields are values.
 					for (int j=1; j<tempd.length-1; j++){
-						// the weighted average row starts with its label, so field j is column j; its keys get an "Avg" suffix
+						// the weighted average row starts with its label, so field j is column j; its
+						// keys get an "Avg" suffix
 						if (i==5){
 							result.put(info[j]+"Avg", tempd[j]);
 						}else{
