@@ -53,7 +53,7 @@ public class BangSunBrainTest {
 		String prefix = new File(tmp.getRoot(), "split").getPath();
 		// 2: 25 percent of each class, 15 normal and 5 abnormal rows, is the test set
 		assertEquals("20", brain("100", "2", DATA, prefix).buildModel(false).getString("Total Number of Instances"));
-		File test = new File(tmp.getRoot().listFiles((dir, name) -> name.startsWith("split_test_"))[0].getPath());
+		File test = tmp.getRoot().listFiles((dir, name) -> name.startsWith("split_test_"))[0];
 		File train = tmp.getRoot().listFiles((dir, name) -> name.startsWith("split_train_"))[0];
 		assertEquals(20, new DataSource(test.getPath()).getDataSet().numInstances());
 		assertEquals(60, new DataSource(train.getPath()).getDataSet().numInstances());

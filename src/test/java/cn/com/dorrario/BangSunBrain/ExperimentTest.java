@@ -33,6 +33,7 @@ public class ExperimentTest {
 
 		try (LogCapture log = new LogCapture()) {
 			Experiment.main(new String[] { config.getPath(), "1", "3" });
+			// one summary a model
 			assertEquals(3, log.toString().split("CV Classifer Summary INFO").length);
 		}
 
