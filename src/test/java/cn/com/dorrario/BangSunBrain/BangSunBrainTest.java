@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import cn.com.dorrario.BangSunBrain.model.BangSunModel;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -40,12 +41,25 @@ public class BangSunBrainTest {
 			// a weighted TP rate is the accuracy
 			assertEquals(m[0], json.getDouble("Correctly Classified Instances") / 80, json.getDouble("TP RateAvg"),
 					0.0005);
+			assertTrue(m[0], json.has("PRC AreaAvg"));
 			File[] files = dir.listFiles();
 			assertEquals(m[0], 1, files.length);
 			assertTrue(files[0].getName(), files[0].getName().matches("m-\\d{14}_@7\\.txt"));
 			BangSunModel model = ModelOperator.reloadPersistModel(files[0].getPath());
 			assertEquals(json.getString("ModelName"), model.model.getClass().getName());
 		}
+	}
+
+	@Test
+	public void threeClassesKeepTheWeightedRowApart() throws Exception {
+		File three = tmp.newFile("three.arff");
+		// normal rows with an amount from 100 to 199 become class 2
+		Files.writeString(three.toPath(), Files.readString(new File(DATA).toPath()).replace("{0,1}", "{0,1,2}")
+				.replaceAll("(?m)^(1\\d\\d\\.\\d+,.*),0$", "$1,2"));
+		JSONObject json = new BangSunBrain("7", "-C/0.25/-M/2", tmp.getRoot().getPath(), "100", "CART", "cart",
+				three.getPath(), DATA, "3", "0", "", "").buildModel(false);
+		assertTrue(json.has("TP Rate2"));
+		assertEquals(json.getDouble("Correctly Classified Instances") / 80, json.getDouble("TP RateAvg"), 0.0005);
 	}
 
 	@Test

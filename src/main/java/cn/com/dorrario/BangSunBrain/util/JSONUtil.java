@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public class JSONUtil {
     protected static Logger logger = Logger.getLogger(JSONUtil.class);
-    public static JSONObject jsonCreate(AbstractClassifier model, Evaluation eval, String taskID, double sampleRate ){	
+    public static JSONObject jsonCreate(AbstractClassifier model, Evaluation eval, String taskID, double sampleRate ) throws Exception {	
 		JSONObject result = new JSONObject();
 		try{
 			String summary = eval.toSummaryString();
@@ -40,11 +40,12 @@ public class JSONUtil {
 					String[] info = detailInfo[2].split("\\s{2,}");
 					String[] tempd = detailInfo[i].split("\\s{2,}");
 					// Leading spaces leave field 0 empty, and the last field becomes the key
-					// suffix, so only the middle fields are values.
-					for (int j=1; j<tempd.length-1; j++){
-						// the weighted average row starts with its label, so field j is column j; its
-						// keys get an "Avg" suffix
-						if (i==5){
+					// suffix, so only the middle fields are values. The weighted average row, the
+					// last, starts with its label and ends with a value, so field j is column j; its
+					// keys get an "Avg" suffix
+					boolean avg = i==detailInfo.length-1;
+					for (int j=1; j<(avg ? tempd.length : tempd.length-1); j++){
+						if (avg){
 							result.put(info[j]+"Avg", tempd[j]);
 						}else{
 							result.put(info[j]+tempd[tempd.length-1],tempd[j]);
@@ -56,7 +57,7 @@ public class JSONUtil {
                 result.put("Error", "Not enough information");
             }
 		}catch(Exception e){
-			e.printStackTrace();
+			throw e;
 		}
 		return result;
 	}
