@@ -178,7 +178,7 @@ public class ModelOperator {
 	 * @param model
 	 * @param ModelPath
 	 */
-	public static void persistModel(BangSunModel model , String ModelPath) {
+	public static void persistModel(BangSunModel model , String ModelPath) throws IOException {
 		// Save the model
 		ObjectOutputStream oos = null;
 		try {
@@ -187,7 +187,7 @@ public class ModelOperator {
 			oos.flush();
 			oos.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		} finally{
 			try {
 				if(oos!=null){
@@ -205,8 +205,10 @@ public class ModelOperator {
 	 */
 	public static BangSunModel reloadPersistModel(String ModelPath){
         ObjectInputStream ois=null;
+        FileInputStream fis=null;
 		try {
-			ois=new ObjectInputStream(new FileInputStream(new File(ModelPath)));
+			fis=new FileInputStream(new File(ModelPath));
+			ois=new ObjectInputStream(fis);
 			BangSunModel model=(BangSunModel) ois.readObject();
 			ois.close();
 			return model;
@@ -218,6 +220,9 @@ public class ModelOperator {
 				if(ois!=null){
 					 ois.close();
 					 ois=null;
+				}
+				if(fis!=null){
+					 fis.close();
 				}
 			} catch (Exception e) {
 			}

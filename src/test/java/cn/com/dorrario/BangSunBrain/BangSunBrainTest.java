@@ -62,6 +62,12 @@ public class BangSunBrainTest {
 		assertEquals(json.getDouble("Correctly Classified Instances") / 80, json.getDouble("TP RateAvg"), 0.0005);
 	}
 
+	@Test(expected = Exception.class)
+	public void buildModelFailsWhenTheModelCannotBeSaved() throws Exception {
+		new BangSunBrain("7", "-C/0.25/-M/2", tmp.getRoot() + "/missing", "100", "CART", "cart", DATA, DATA, "3",
+				"0", "", "").buildModel(false);
+	}
+
 	@Test
 	public void testFlagChoosesTheTestSet() throws Exception {
 		String prefix = new File(tmp.getRoot(), "split").getPath();
