@@ -47,5 +47,7 @@ public class BangSunBrainModelEvalTest {
 		assertEquals(1.0, model.audit(abnormal), 0);
 		assertTrue(model.auditPro(normal)[0] > 0.5);
 		assertTrue(model.auditPro(abnormal)[1] > 0.5);
+		// a record short of attributes fails, and that is no class index
+		assertEquals(-1.0, model.audit(new double[] { 100, 5 }), 0);
 	}
 }

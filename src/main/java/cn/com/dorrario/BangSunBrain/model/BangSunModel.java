@@ -34,12 +34,12 @@ public class BangSunModel implements MLBrain, Serializable {
     public double audit(double[] auditData) {
         Instances df = new Instances("predictData", dataFrameInfo, 0);
         df.setClassIndex(df.numAttributes() - 1);
-        double res = 0;
+        double res = -1;
         Instance sample = new DenseInstance(1.0, auditData);
         sample.setDataset(df);
 
         try {
-            // If classification fails this returns 0, which looks the same as class index 0.
+            // If classification fails this returns -1, which is not a valid class index.
             res = model.classifyInstance(sample);
         } catch (Exception e) {
             e.printStackTrace();
