@@ -186,8 +186,6 @@ public class ModelOperator {
 			oos.writeObject(model);
 			oos.flush();
 			oos.close();
-		} catch (IOException e) {
-			throw e;
 		} finally{
 			try {
 				if(oos!=null){
