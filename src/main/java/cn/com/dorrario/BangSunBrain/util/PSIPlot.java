@@ -13,14 +13,9 @@ class PSIPlot extends Draw {
 
     @Override
     public Tuple getPlotData() {
-        this.getDataMap();
-        this.getDataMapTrain();
         int dotNum = this.getDotNum();
         double[] x = new double[dotNum];
         double[] y = new double[dotNum];
-        Tuple<double[]> tuple = new Tuple<>(x, y);
-        tuple.getX();
-        tuple.getY();
-        return tuple;
+        return new Tuple<>(x, y);
     }
 }

@@ -11,14 +11,10 @@ class ROCPlot extends Draw {
 
     @Override
     public Tuple getPlotData() {
-        this.getDataMap();
         int dotNum = this.getDotNum();
         // Both arrays hold dotNum zeros; with density 0 they are empty.
         double[] x = new double[dotNum];
         double[] y = new double[dotNum];
-        Tuple<double[]> tuple = new Tuple<>(x, y);
-        tuple.getX();
-        tuple.getY();
-        return tuple;
+        return new Tuple<>(x, y);
     }
 }
