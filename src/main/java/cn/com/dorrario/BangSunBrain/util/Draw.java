@@ -53,10 +53,10 @@ abstract class Draw {
 			}
 		}
 		TreeMap<Double, ArrayList<Double>> map = new TreeMap<>();
-		Iterator iterator = indexSet.iterator();
+		Iterator<Integer> iterator = indexSet.iterator();
 
 		while (iterator.hasNext()) {
-			Integer index = (Integer) iterator.next();
+			Integer index = iterator.next();
 			Instance currentInstance = data.get(index);
 			double probability = model.predict(currentInstance);
 			if (map.containsKey(probability)) {
