@@ -93,7 +93,6 @@ public class BangSunModel implements MLBrain, Serializable {
         JSONObject jsonResult = null;
 
         try {
-            int seed = (int) (Math.random() * 10);
             eval = new Evaluation(testSet);
             eval.evaluateModel(model, testSet);
             jsonResult =  JSONUtil.jsonCreate(model, eval, this.taskID, this.sampleRate) ;           

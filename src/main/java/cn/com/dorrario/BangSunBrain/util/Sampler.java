@@ -114,7 +114,6 @@ public class Sampler {
 		String testFlag = tpara.getTestFlag();
 		String needSaveTrainTestFile = tpara.getNeedSaveTrainTestFile();
 		String trainTestSplit = tpara.getTrainTestSplit();
-		testPara.getPath();
 		int flag = Integer.parseInt(testFlag);
 		// A timestamp to the second keeps file names from separate runs apart, unless two runs
 		// fall in the same second.
